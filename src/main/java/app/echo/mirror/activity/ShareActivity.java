@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import unnamed.AlertController;
 import androidx.core.content.FileProvider;
 
 import app.echo.mirror.R;
