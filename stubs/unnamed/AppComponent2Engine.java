@@ -20,17 +20,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.ScheduledExecutorService;
 
-enum BackgroundExecutorProvider implements ValueProvider<Executor> {
-    INSTANCE;
-
+final class BackgroundExecutorProvider extends BuildFactory<Executor> {
     private static final Executor EXECUTOR = Executors.newCachedThreadPool();
+    static final BackgroundExecutorProvider INSTANCE = new BackgroundExecutorProvider();
 
-    static Executor executor() {
-        return EXECUTOR;
+    private BackgroundExecutorProvider() {
+        super(BackgroundExecutorProvider::executor);
     }
 
-    @Override
-    public Executor get() {
+    static Executor executor() {
         return EXECUTOR;
     }
 }

@@ -66,12 +66,11 @@ final class UserAgentFactory extends BuildFactory<String> {
 }
 
 /** The SDK's script URL is not part of the stand-in: it gives an empty one. */
-enum ScriptUrlFactory implements ValueProvider<String> {
-    INSTANCE;
+final class ScriptUrlFactory extends BuildFactory<String> {
+    static final ScriptUrlFactory INSTANCE = new ScriptUrlFactory();
 
-    @Override
-    public String get() {
-        return "";
+    private ScriptUrlFactory() {
+        super(() -> "");
     }
 }
 
@@ -111,21 +110,19 @@ final class MediationFactory extends BuildFactory<Mediation> {
     }
 }
 
-enum SignalsRendererFactory implements ValueProvider<Renderer> {
-    INSTANCE;
+final class SignalsRendererFactory extends BuildFactory<Renderer> {
+    static final SignalsRendererFactory INSTANCE = new SignalsRendererFactory();
 
-    @Override
-    public Renderer get() {
-        return new Renderer();
+    private SignalsRendererFactory() {
+        super(Renderer::new);
     }
 }
 
-enum DefaultRendererFactory implements ValueProvider<Renderer> {
-    INSTANCE;
+final class DefaultRendererFactory extends BuildFactory<Renderer> {
+    static final DefaultRendererFactory INSTANCE = new DefaultRendererFactory();
 
-    @Override
-    public Renderer get() {
-        return new Renderer();
+    private DefaultRendererFactory() {
+        super(Renderer::new);
     }
 }
 
@@ -136,12 +133,11 @@ final class RendererRegistryFactory extends BuildFactory<RendererRegistry> {
 }
 
 /** The SDK's default tag is not part of the stand-in: it gives an empty one. */
-enum DefaultTagProvider implements ValueProvider<String> {
-    INSTANCE;
+final class DefaultTagProvider extends BuildFactory<String> {
+    static final DefaultTagProvider INSTANCE = new DefaultTagProvider();
 
-    @Override
-    public String get() {
-        return "";
+    private DefaultTagProvider() {
+        super(() -> "");
     }
 }
 
@@ -152,12 +148,11 @@ final class AdLoggerFactory extends BuildFactory<AdLogger> {
     }
 }
 
-enum DelayPolicyFactory implements ValueProvider<DelayPolicy> {
-    INSTANCE;
+final class DelayPolicyFactory extends BuildFactory<DelayPolicy> {
+    static final DelayPolicyFactory INSTANCE = new DelayPolicyFactory();
 
-    @Override
-    public DelayPolicy get() {
-        return new DelayPolicy();
+    private DelayPolicyFactory() {
+        super(DelayPolicy::new);
     }
 }
 

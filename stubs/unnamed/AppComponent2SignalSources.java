@@ -19,12 +19,11 @@ final class SignalCollectorFactory<T> extends BuildFactory<SignalCollector<T>> {
 }
 
 /** The SDK's default key is not part of the stand-in: it gives an empty one. */
-enum DefaultKeyProvider implements ValueProvider<String> {
-    INSTANCE;
+final class DefaultKeyProvider extends BuildFactory<String> {
+    static final DefaultKeyProvider INSTANCE = new DefaultKeyProvider();
 
-    @Override
-    public String get() {
-        return "";
+    private DefaultKeyProvider() {
+        super(() -> "");
     }
 }
 

@@ -1,16 +1,12 @@
-// Stand-in for the SDK: a listener bound to the executor that it runs on (AppComponent3), and the
-// listener types that the parent component and AppComponent3 contribute.
+// Stand-in for the SDK: AppComponent3's name for a listener registered with the executor that it
+// runs on, and the listener types that the parent component and AppComponent3 contribute.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-final class ExecutorBinding<L> {
-    final L listener;
-    final Executor executor;
-
+final class ExecutorBinding<L> extends ListenerRegistration<L> {
     ExecutorBinding(L listener, Executor executor) {
-        this.listener = listener;
-        this.executor = executor;
+        super(listener, executor);
     }
 }
 

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-final class ListenerRegistration<L> {
+class ListenerRegistration<L> {
     final L listener;
     final Executor executor;
 
