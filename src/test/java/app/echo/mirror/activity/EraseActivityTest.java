@@ -3,6 +3,7 @@ package app.echo.mirror.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.echo.mirror.R;
 import app.echo.mirror.view.DrawingView;
@@ -70,11 +72,17 @@ public class EraseActivityTest {
         return view.getFinalBitmap().getPixel(x, y);
     }
 
-    /** Undo and redo run on a thread that posts to the UI thread, then sleeps 500 ms. */
+    /**
+     * Undo and redo run on a thread that posts to the UI thread, sleeps 500 ms and then dismisses
+     * its progress dialog: runs what it posts until the dialog is gone (10 s at most).
+     */
     private void clickAndWait(int id) throws InterruptedException {
         activity.findViewById(id).performClick();
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int waited = 0; progress.isShowing() && waited < 10000; waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
