@@ -35,7 +35,11 @@ final class DeviceInfoHelperFactory extends BuildFactory<DeviceInfoHelper> {
     static final DeviceInfoHelperFactory INSTANCE = new DeviceInfoHelperFactory();
 
     private DeviceInfoHelperFactory() {
-        super(DeviceInfoHelper::new);
+        super(DeviceInfoHelperFactory::provide);
+    }
+
+    static DeviceInfoHelper provide() {
+        return new DeviceInfoHelper();
     }
 }
 

@@ -225,7 +225,7 @@ public final class AppComponent {
     SignalSource[] otherSources = new SignalSource[5];
     otherSources[0] =
         new DeviceInfoSignalSource(
-            null,
+            DeviceInfoHelperFactory.provide(),
             ContextFactory.provide(this.module.contextModule),
             RequestNameFactory.provide(this.input),
             ListeningExecutorFactory.provide());

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -55,6 +56,8 @@ public class AppComponentTest {
         assertEquals(11, collector.sources.size());
         // Request, settings, file, storage and id sources, in that order.
         assertEquals(List.of(0L, 250L, 400L, 0L, 0L), timeouts(collector));
+        // The device info source, first of the other five, gets its helper.
+        assertNotNull(((DeviceInfoSignalSource) new ArrayList<>(collector.sources).get(6)).helper);
 
         ClientSingletons.instance.flagValues.put(Flags.settingsSignalTimeout, 90L);
         assertEquals(List.of(0L, 90L, 400L, 0L, 0L), timeouts(component.provideJsonRequest()));

@@ -402,9 +402,9 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
 
         } else {   // image is already smaller than the container
 
-            // Only images with b above 1.5 are fitted to the container height here; all others are
+            // Images relatively taller than the container are fitted to its height; all others are
             // fitted to its width.
-            if (!(a > 0.75f) && b > 1.5f) {
+            if (b * cW > cH) {
 
                 float wid = cH * a;
                 cW = (int) wid;

@@ -58,8 +58,8 @@ public class MirrorEffectActivity extends ParentActivity implements
 
     /**
      * mirrorBitmap is the cropped photo shown in every frame image. flippedBitmap is its
-     * horizontal mirror, used in images 4 to 6 of frames 9 and 10. Flip replaces both fields with
-     * new bitmaps; an accepted erase result replaces mirrorBitmap only.
+     * horizontal mirror, used in images 4 to 6 of frames 9 and 10. Flip and an accepted erase
+     * result replace both fields with new bitmaps.
      */
     public Bitmap mirrorBitmap;
     public Bitmap flippedBitmap;
@@ -203,8 +203,8 @@ public class MirrorEffectActivity extends ParentActivity implements
 
     /**
      * On save, captures the whole screen under R.id.rootRelative into capturedBitmap, then opens
-     * the text sticker screen. doInBackground runs on a worker thread, and onPostExecute runs on
-     * the main thread after it returns.
+     * the text sticker screen. The capture runs in onPreExecute, on the main thread that draws the
+     * views; onPostExecute runs on the main thread after doInBackground returns.
      */
     public class ScreenCaptureTask extends AsyncTask<Void, Void, Void> {
 
@@ -219,10 +219,6 @@ public class MirrorEffectActivity extends ParentActivity implements
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-        }
-
-        @Override
-        public Void doInBackground(Void... params) {
             View rootView = MirrorEffectActivity.this.findViewById(R.id.rootRelative);
             rootView.setDrawingCacheEnabled(true);
             // The copy is taken before the cache is disabled on the next line, because disabling
@@ -233,6 +229,10 @@ public class MirrorEffectActivity extends ParentActivity implements
             // bitmap, and the root view draws itself straight into it.
             capturedBitmap = Bitmap.createBitmap(tempBitmap.getWidth(), tempBitmap.getHeight(), Config.ARGB_8888);
             rootView.draw(new Canvas(capturedBitmap));
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
             return null;
         }
     }
@@ -949,6 +949,7 @@ public class MirrorEffectActivity extends ParentActivity implements
         if (requestCode == 202 && resultCode == 2) {
             // The edited image comes back through BitmapHolder.bitmap, not through the Intent.
             this.mirrorBitmap = BitmapHolder.bitmap;
+            this.flippedBitmap = flipBitmap(this.mirrorBitmap);
             refreshImages();
             // Temp1 under external storage is emptied after each accepted erase. Only its direct
             // children are deleted and the folder itself stays. File.delete fails on a non-empty

@@ -21,6 +21,7 @@ import app.echo.mirror.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.AlertDialogHelper;
@@ -127,6 +128,11 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
         // The wallpaper button only works once the image could be opened
         if (inputStream != null) {
             this.setWallpaperButton.setOnClickListener(this);
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.echo.mirror.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -118,6 +119,18 @@ public class EraseActivityTest {
 
         stroke(R.id.iv_Restore, w / 4, h / 2);
         assertEquals(Color.RED, pixel(w / 4 + 10, h / 2));
+    }
+
+    @Test
+    public void smallTallPhoto_isFittedInsideTheContainer() {
+        int cW = activity.mainLayout.getWidth();
+        int cH = activity.mainLayout.getHeight();
+        // Smaller than the container and 1.4 times as tall as wide, the container less so.
+        assertTrue(cH * 10 < cW * 14);
+        activity.setupImage(Bitmap.createBitmap(50, 70, Bitmap.Config.ARGB_8888));
+        Bitmap fitted = activity.drawingView.getFinalBitmap();
+        assertEquals(cH, fitted.getHeight());
+        assertEquals(cH * 5 / 7, fitted.getWidth());
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -154,13 +156,44 @@ public class MirrorEffectActivityTest {
     }
 
     @Test
-    public void saveCapturesScreenAndOpensTextSticker() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    public void erasedPhotoReachesTheFlippedFrameImages() {
         MirrorEffectActivity a = start();
+        a.eraseButton.performClick();
+        Intent erase = shadowOf(a).getNextStartedActivityForResult().intent;
+        BitmapHolder.bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        BitmapHolder.bitmap.eraseColor(Color.GREEN);
+        shadowOf(a).receiveResult(erase, 2, null);
+        assertEquals(Color.GREEN, bitmap(a.frame9Image1).getPixel(0, 10));
+        assertEquals(Color.GREEN, bitmap(a.frame9Image4).getPixel(0, 10));
+    }
+
+    @Test
+    public void saveCapturesScreenOnTheMainThreadAndOpensTextSticker() {
+        // The background work runs on a thread of its own, and execute waits for it.
+        ShadowPausedAsyncTask.overrideExecutor(work -> {
+            Thread worker = new Thread(work);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        MirrorEffectActivity a = start();
+        ViewGroup root = a.findViewById(R.id.rootRelative);
+        Thread[] drawnOn = new Thread[1];
+        root.addView(new View(a) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawnOn[0] = Thread.currentThread();
+            }
+        }, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        shadowOf(Looper.getMainLooper()).idle();
         MirrorEffectActivity.capturedBitmap = null;
+        drawnOn[0] = null;
         a.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = a.findViewById(R.id.rootRelative);
+        assertEquals(Looper.getMainLooper().getThread(), drawnOn[0]);
         Bitmap shot = MirrorEffectActivity.capturedBitmap;
         assertEquals(root.getWidth(), shot.getWidth());
         assertEquals(root.getHeight(), shot.getHeight());
