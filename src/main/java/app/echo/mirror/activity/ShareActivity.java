@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import unnamed.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import app.echo.mirror.R;
@@ -24,7 +24,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.AlertDialogHelper;
 import unnamed.CloseDialogClickListener;
 import unnamed.OpenStoreClickListener;
 
@@ -192,18 +191,11 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
             return;
         }
         // Target app is missing: offer to open its store page
-        AlertDialogHelper.AlertBuilder builder = new AlertDialogHelper.AlertBuilder(this, R.style.dialog_themes);
-        AlertController.AlertParams titleParams = builder.params;
-        titleParams.mTitle = titleParams.mContext.getText(R.string.install_app);
-        builder.params.mMessage = appName + getString(R.string._app_not_in_your_device);
-        OpenStoreClickListener storeListener = new OpenStoreClickListener(this, storeUrl);
-        AlertController.AlertParams positiveParams = builder.params;
-        positiveParams.mPositiveButtonText = positiveParams.mContext.getText(R.string.go_store);
-        builder.params.mPositiveButtonListener = storeListener;
-        CloseDialogClickListener closeListener = new CloseDialogClickListener(this);
-        AlertController.AlertParams negativeParams = builder.params;
-        negativeParams.mNegativeButtonText = negativeParams.mContext.getText(R.string.close);
-        builder.params.mNegativeButtonListener = closeListener;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog_themes);
+        builder.setTitle(R.string.install_app);
+        builder.setMessage(appName + getString(R.string._app_not_in_your_device));
+        builder.setPositiveButton(R.string.go_store, new OpenStoreClickListener(this, storeUrl));
+        builder.setNegativeButton(R.string.close, new CloseDialogClickListener(this));
         builder.create().show();
     }
 
