@@ -31,7 +31,7 @@ public final class AppComponent2 extends BaseComponent {
     public ValueProvider<String> userAgentProvider;
     public ValueProvider<String> scriptUrlProvider;
     public ValueProvider<AdStorage> adStorageProvider;
-    public ValueProvider<PermissionModule> timeProvider;
+    public ValueProvider<PermissionModule> permissionModuleProvider;
     public ValueProvider<AdRequest> requestProvider;
     public ValueProvider<ListenerRegistration<LoadEventListener>> adRequestSignalsProvider;
     public ValueProvider<AdCache> cacheProvider;
@@ -53,8 +53,8 @@ public final class AppComponent2 extends BaseComponent {
     public ValueProvider<TaskScheduler> schedulerProvider;
     public ValueProvider<ListenerRegistration<TaskEventListener>> schedulerEventProvider;
     public ValueProvider<Set<ListenerRegistration<TaskEventListener>>> listenerSetProvider;
-    public ValueProvider eventBusProvider;
-    public ValueProvider<EventPipeline> webViewProvider;
+    public ValueProvider taskListenerHubProvider;
+    public ValueProvider<EventPipeline> eventPipelineProvider;
     public ValueProvider<Threading> threadingProvider;
     public ValueProvider<Token> tokenProvider;
     public ValueProvider<Pinger> pingProvider;
@@ -98,7 +98,7 @@ public final class AppComponent2 extends BaseComponent {
     public ValueProvider<Tracker> trackerProvider;
     public ValueProvider<ListenerRegistration<LoadEventListener>> adSignalProvider;
     public ValueProvider<Set<ListenerRegistration<LoadEventListener>>> adSignalSetProvider;
-    public ValueProvider<LoadEventDispatcher> auctionProvider;
+    public ValueProvider<LoadEventDispatcher> loadEventDispatcherProvider;
     public ValueProvider<ListenerRegistration<EngineEventListener>> auctionSignalProvider;
     public ValueProvider<UrlSource> urlProvider;
     public ValueProvider<Bridge> bridgeProvider;
@@ -109,7 +109,7 @@ public final class AppComponent2 extends BaseComponent {
     public ValueProvider<AdInfo> adInfoProvider;
     public ValueProvider<FutureValue<String>> headerProvider;
     public ValueProvider<FutureValue<QualitySignal>> qualityProvider;
-    public ValueProvider<ContentUrlOptOutHandler> jsonParserProvider;
+    public ValueProvider<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
     public ValueProvider<WorkerPool> threadPoolProvider;
     public ValueProvider<TimerConfig> timerProvider;
     public ValueProvider<Coordinator> coordinatorProvider;
@@ -147,12 +147,12 @@ public final class AppComponent2 extends BaseComponent {
     public ValueProvider<Set<ListenerRegistration<ViewListener>>> viewSetProvider;
     public ValueProvider<Set<ListenerRegistration<ViewListener>>> viewSignalSetProvider;
     public ValueProvider<Set<ListenerRegistration<ViewListener>>> viewAllSetProvider;
-    public ValueProvider<ViewDispatcher> jsonSignalProvider;
+    public ValueProvider<ViewDispatcher> viewDispatcherProvider;
     public ValueProvider<Set<ListenerRegistration<SignalListener>>> signalListenerSetProvider;
     public ValueProvider<Set<ListenerRegistration<BidSource.Listener>>> bidSetProvider;
     public ValueProvider<Set<ListenerRegistration<ReportListener>>> reporterSetProvider;
     public ValueProvider<Set<ListenerRegistration<ReportListener>>> loggerSetBaseProvider;
-    public ValueProvider<ReportDispatcher> inspectorProvider;
+    public ValueProvider<ReportDispatcher> reportDispatcherProvider;
     public ValueProvider<Set<ListenerRegistration<TaskListener>>> taskSetProvider;
     public ValueProvider<Set<ListenerRegistration<TaskListListener>>> taskListProvider;
 
@@ -189,8 +189,8 @@ public final class AppComponent2 extends BaseComponent {
         this.adStorageProvider = CachedProviders.cached(AdStorageFactory.create(this.parentModule.contextProvider, this.userAgentProvider, this.parentModule.versionInfoProvider, AdStorageOptionsProvider.INSTANCE, this.scriptUrlProvider));
         // permissionModule itself is exposed as a provider. AdRequestFactory and
         // PreferencesSignalSourceFactory read it through this field.
-        this.timeProvider = InstanceProviders.ofModule(permissionModule);
-        this.requestProvider = CachedProviders.cached(new AdRequestFactory(this.adStorageProvider, this.timeProvider));
+        this.permissionModuleProvider = InstanceProviders.ofModule(permissionModule);
+        this.requestProvider = CachedProviders.cached(new AdRequestFactory(this.adStorageProvider, this.permissionModuleProvider));
         this.adRequestSignalsProvider = CachedProviders.cached(new AdRequestLoadListenerFactory(this.requestProvider, (ValueProvider) BackgroundExecutorProvider.INSTANCE));
         this.cacheProvider = CachedProviders.cached(new AdCacheFactory(this.parentModule.cacheStoreProvider));
         this.fetcherProvider = CachedProviders.cached(new AdFetcherFactory(this.cacheProvider, this.parentModule.cacheStoreProvider));
@@ -230,10 +230,10 @@ public final class AppComponent2 extends BaseComponent {
         this.listenerSetProvider = taskListeners.build();
         // The hub gets the merged task-listener set. Listeners added to that set after this line
         // would never reach the hub.
-        this.eventBusProvider = new TaskListenerHubFactory(this.listenerSetProvider);
+        this.taskListenerHubProvider = new TaskListenerHubFactory(this.listenerSetProvider);
         // The event pipeline needs the hub built just above, together with the shared background
         // executor and the parent's scheduled executor.
-        this.webViewProvider = CachedProviders.cached(new EventPipelineFactory(BackgroundExecutorProvider.INSTANCE, this.parentModule.scheduledExecutorProvider, this.eventBusProvider));
+        this.eventPipelineProvider = CachedProviders.cached(new EventPipelineFactory(BackgroundExecutorProvider.INSTANCE, this.parentModule.scheduledExecutorProvider, this.taskListenerHubProvider));
         this.threadingProvider = new ThreadingFactory(configModule);
         this.tokenProvider = CachedProviders.cached(new TokenFactory(this.parentModule.timeSourceProvider, this.settingsProvider, this.threadingProvider));
         this.pingProvider = CachedProviders.cached(new PingerFactory(this.parentModule.timeSourceProvider, this.tokenProvider));
@@ -264,7 +264,7 @@ public final class AppComponent2 extends BaseComponent {
         this.packageInfoProvider = CachedProviders.cached(new PackageInfoFactory(this.appContextProvider, this.applicationInfoProvider));
         this.signingProvider = new SigningSignalSourceFactory(this.applicationInfoProvider, this.packageInfoProvider);
         this.installerProvider = new InstallerSignalSourceFactory(this.parentModule.contextProvider, this.packageNameProvider);
-        this.preferencesProvider = new PreferencesSignalSourceFactory(this.timeProvider);
+        this.preferencesProvider = new PreferencesSignalSourceFactory(this.permissionModuleProvider);
         this.identifierProvider = new IdentifierSignalSourceFactory(BackgroundExecutorProvider.INSTANCE, this.threadingProvider);
         this.permissionProvider = new PermissionSignalSourceFactory(BackgroundExecutorProvider.INSTANCE, this.contextProvider);
         this.advertisingIdProvider = CachedProviders.cached(new AdvertisingIdFactory(this.parentModule.identityServiceProvider, this.contextProvider, BackgroundExecutorProvider.INSTANCE));
@@ -315,7 +315,7 @@ public final class AppComponent2 extends BaseComponent {
         this.bundleSignalProvider = new SignalCollectorFactory<>((ValueProvider) BackgroundExecutorProvider.INSTANCE, (ValueProvider) this.signalCollectorsProvider);
         // Cached so that measurement and the quality signal both consume the same bundle provider.
         // It pairs the event pipeline with the signal collector.
-        this.bundleListProvider = CachedProviders.cached(new BundleListFactory(this.webViewProvider, this.bundleSignalProvider));
+        this.bundleListProvider = CachedProviders.cached(new BundleListFactory(this.eventPipelineProvider, this.bundleSignalProvider));
         this.scarProvider = new ScarSignalsFactory(this.contextProvider);
         this.sessionProvider = new SessionSignalsFactory(this.scarProvider, this.parentModule.sessionExecutorProvider);
         this.measurementProvider = new MeasurementFactory(this.contextProvider, this.bundleListProvider, this.delayProvider, this.sessionProvider);
@@ -334,7 +334,7 @@ public final class AppComponent2 extends BaseComponent {
         this.adSignalSetProvider = loadListeners.build();
         // The load-event dispatcher receives the merged load-listener set. Any load listener has
         // to be added to that builder before this line.
-        this.auctionProvider = CachedProviders.cached(new LoadEventDispatcherFactory(executorModule, this.adSignalSetProvider));
+        this.loadEventDispatcherProvider = CachedProviders.cached(new LoadEventDispatcherFactory(executorModule, this.adSignalSetProvider));
         this.auctionSignalProvider = CachedProviders.cached(new AdRequestEngineListenerFactory(this.requestProvider, (ValueProvider) BackgroundExecutorProvider.INSTANCE));
         this.urlProvider = new UrlSourceFactory(sessionModule, this.deviceInfoProvider);
         this.bridgeProvider = CachedProviders.cached(BridgeFactory.create(this.contextProvider, this.threadingProvider, this.parentModule.versionInfoProvider, this.urlProvider, this.parentModule.bridgeConfigProvider));
@@ -343,9 +343,9 @@ public final class AppComponent2 extends BaseComponent {
         this.sharedPrefsProvider = new SharedPrefsFactory(this.contextProvider, this.parentModule.displayInfoProvider);
         this.storageSignalProvider = CachedProviders.cached(new SharedPrefsEngineListenerFactory(this.sharedPrefsProvider, (ValueProvider) BackgroundExecutorProvider.INSTANCE));
         this.adInfoProvider = AdInfoFactory.create(this.parentModule.contextProvider, this.parentModule.executorProvider, AdInfoDefaults.INSTANCE, this.parentModule.adInfoSourceProvider, this.parentModule.adInfoOptionsProvider, this.parentModule.adInfoSettingsProvider);
-        this.headerProvider = CachedProviders.cached(new HeaderFactory(this.webViewProvider, this.appContextProvider));
-        this.qualityProvider = CachedProviders.cached(QualitySignalFactory.create(this.webViewProvider, this.bundleListProvider, this.parentModule.versionInfoProvider, this.applicationInfoProvider, this.userAgentProvider, QualityDefaults.INSTANCE, this.packageInfoProvider, this.headerProvider, this.urlProvider, this.scriptUrlProvider));
-        this.jsonParserProvider = CachedProviders.cached(new ContentUrlOptOutHandlerFactory(this.urlProvider));
+        this.headerProvider = CachedProviders.cached(new HeaderFactory(this.eventPipelineProvider, this.appContextProvider));
+        this.qualityProvider = CachedProviders.cached(QualitySignalFactory.create(this.eventPipelineProvider, this.bundleListProvider, this.parentModule.versionInfoProvider, this.applicationInfoProvider, this.userAgentProvider, QualityDefaults.INSTANCE, this.packageInfoProvider, this.headerProvider, this.urlProvider, this.scriptUrlProvider));
+        this.contentUrlOptOutHandlerProvider = CachedProviders.cached(new ContentUrlOptOutHandlerFactory(this.urlProvider));
         this.threadPoolProvider = CachedProviders.cached(new WorkerPoolFactory(executorModule, this.parentModule.timeSourceProvider));
         this.timerProvider = new TimerConfigFactory(configModule);
         this.coordinatorProvider = CachedProviders.cached(CoordinatorFactory.create((ValueProvider) BackgroundExecutorProvider.INSTANCE, this.parentModule.coordinatorConfigProvider, this.threadPoolProvider, this.parentModule.versionInfoProvider, this.cookieProvider, this.parentModule.gatewayConfigProvider, this.appContextProvider, this.timerProvider, this.parentModule.timeSourceProvider, this.parentModule.identityServiceProvider));
@@ -408,8 +408,8 @@ public final class AppComponent2 extends BaseComponent {
         viewListeners.collectionProviders.add(this.viewSignalSetProvider);
         this.viewAllSetProvider = viewListeners.build();
         // The view dispatcher is cached over the merged set. Static access goes through
-        // getJsonSignalProvider.
-        this.jsonSignalProvider = CachedProviders.cached(new ViewDispatcherFactory(this.viewAllSetProvider));
+        // getViewDispatcherProvider.
+        this.viewDispatcherProvider = CachedProviders.cached(new ViewDispatcherFactory(this.viewAllSetProvider));
         this.signalListenerSetProvider = new ExecutorSignalListenersFactory(executorModule);
         this.bidSetProvider = new ExecutorBidListenersFactory(executorModule);
         this.reporterSetProvider = new ExecutorReportListenersFactory(executorModule);
@@ -417,7 +417,7 @@ public final class AppComponent2 extends BaseComponent {
         // Sized by builder(0, 1). Only the executor report set contributes.
         reportListeners.collectionProviders.add(this.reporterSetProvider);
         this.loggerSetBaseProvider = reportListeners.build();
-        this.inspectorProvider = CachedProviders.cached(new ReportDispatcherFactory(this.loggerSetBaseProvider));
+        this.reportDispatcherProvider = CachedProviders.cached(new ReportDispatcherFactory(this.loggerSetBaseProvider));
         this.taskSetProvider = new ExecutorTaskListenersFactory(executorModule);
         this.taskListProvider = new ExecutorTaskListListenersFactory(executorModule);
     }
@@ -451,9 +451,9 @@ public final class AppComponent2 extends BaseComponent {
         // name missing from this map has no handler. storeSetting and
         // contentVerticalOptedOutSetting each get their own URL source instance.
         // contentUrlOptedOutSetting uses the cached handler built from urlProvider.
-        return AdBannerLoader.newAdLoadEngine(requestRunner, environment, this.qualityProvider, ThreadingFactory.provide(this.configModule), this.webViewProvider.get(),
-                new CommandDispatcher(FixedMap.of("setCookie", new SetCookieHandler(this.appContextProvider.get()), "setRenderInBrowser", new RenderInBrowserHandler(this.parentModule.renderSettingsProvider.get()), "storeSetting", new StoreSettingHandler(UrlSourceFactory.provide(this.deviceInfoProvider.get())), "contentUrlOptedOutSetting", this.jsonParserProvider.get(), "contentVerticalOptedOutSetting", new ContentVerticalOptOutHandler(UrlSourceFactory.provide(this.deviceInfoProvider.get())))),
-                AdBannerLoader.newRenderPipeline(this.webViewProvider.get(), this.threadPoolProvider.get(), this.auctionProvider.get(), this.coordinatorProvider.get(), this.adapterProvider.get(), BackgroundExecutorProvider.executor(), this.parentModule.scheduledExecutorProvider.get()),
+        return AdBannerLoader.newAdLoadEngine(requestRunner, environment, this.qualityProvider, ThreadingFactory.provide(this.configModule), this.eventPipelineProvider.get(),
+                new CommandDispatcher(FixedMap.of("setCookie", new SetCookieHandler(this.appContextProvider.get()), "setRenderInBrowser", new RenderInBrowserHandler(this.parentModule.renderSettingsProvider.get()), "storeSetting", new StoreSettingHandler(UrlSourceFactory.provide(this.deviceInfoProvider.get())), "contentUrlOptedOutSetting", this.contentUrlOptOutHandlerProvider.get(), "contentVerticalOptedOutSetting", new ContentVerticalOptOutHandler(UrlSourceFactory.provide(this.deviceInfoProvider.get())))),
+                AdBannerLoader.newRenderPipeline(this.eventPipelineProvider.get(), this.threadPoolProvider.get(), this.loadEventDispatcherProvider.get(), this.coordinatorProvider.get(), this.adapterProvider.get(), BackgroundExecutorProvider.executor(), this.parentModule.scheduledExecutorProvider.get()),
                 this.responseProvider.get(), this.clockModule, new AdInfoReporter(BackgroundExecutorProvider.executor(), new ContextHolder(ApplicationContextFactory.provide(this.parentModule.applicationModule)), CachedProviders.lazy(this.adInfoProvider)));
     }
 
@@ -484,8 +484,8 @@ public final class AppComponent2 extends BaseComponent {
     /**
      * Returns the cached view dispatcher provider.
      */
-    public static ValueProvider getJsonSignalProvider(AppComponent2 component) {
-        return component.jsonSignalProvider;
+    public static ValueProvider getViewDispatcherProvider(AppComponent2 component) {
+        return component.viewDispatcherProvider;
     }
 
     /**

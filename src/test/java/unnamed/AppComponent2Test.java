@@ -45,7 +45,7 @@ public class AppComponent2Test {
         assertTrue(handlers.get("setCookie") instanceof SetCookieHandler);
         assertTrue(handlers.get("setRenderInBrowser") instanceof RenderInBrowserHandler);
         assertTrue(handlers.get("storeSetting") instanceof StoreSettingHandler);
-        assertSame(component.jsonParserProvider.get(), handlers.get("contentUrlOptedOutSetting"));
+        assertSame(component.contentUrlOptOutHandlerProvider.get(), handlers.get("contentUrlOptedOutSetting"));
         assertTrue(handlers.get("contentVerticalOptedOutSetting") instanceof ContentVerticalOptOutHandler);
     }
 
