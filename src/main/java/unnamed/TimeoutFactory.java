@@ -14,11 +14,11 @@ public final class TimeoutFactory implements ProviderFactory {
     public final Object get() {
 
         // Every get() builds a new holder from the current token and timer, always with 10000L.
-        TimeoutHolder obj = new TimeoutHolder<>(this.tokenProvider.get(), 10000L, this.timerProvider.get());
+        TimeoutHolder holder = new TimeoutHolder<>(this.tokenProvider.get(), 10000L, this.timerProvider.get());
 
-        NullCheck.checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
+        NullCheck.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
 
-        return obj;
+        return holder;
     }
 
 }

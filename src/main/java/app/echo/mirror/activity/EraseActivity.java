@@ -168,10 +168,10 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
 
                 break;
             case R.id.iv_Undo:
-                final ProgressDialog dialog3 =
+                final ProgressDialog undoDialog =
                         ProgressDialog.show(EraseActivity.this, "", getString(R.string.undoing)+"...", true);
 
-                dialog3.setCancelable(false);
+                undoDialog.setCancelable(false);
                 // undo changes the view, so it is posted to the UI thread; this worker thread only
                 // keeps the progress dialog up for about 500 ms.
                 new Thread(new Runnable() {
@@ -192,17 +192,17 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
                         }
 
                         //dismiss the dialog
-                        dialog3.dismiss();
+                        undoDialog.dismiss();
                     }
                 }).start();
 
                 break;
 
             case R.id.iv_Redo:
-                final ProgressDialog dialog4 =
+                final ProgressDialog redoDialog =
                         ProgressDialog.show(EraseActivity.this, "", getString(R.string.redoing)+"...", true);
 
-                dialog4.setCancelable(false);
+                redoDialog.setCancelable(false);
                 // Same pattern as undo, applied to redo.
                 new Thread(new Runnable() {
                     @Override
@@ -222,7 +222,7 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
                         }
 
                         //dismiss the dialog
-                        dialog4.dismiss();
+                        redoDialog.dismiss();
                     }
                 }).start();
 
@@ -369,20 +369,21 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
         float iW = original.getWidth();
         float iH = original.getHeight();
 
-        // a is width over height and b is its inverse. Example: a 2000x1000 image in a 1080x1500
-        // container has b = 0.5, so its height becomes 540 and the bitmap 1080x540. A 400x800
-        // image in the same container takes the last branch with a = 0.5 and b = 2, so it is
-        // scaled up to 750x1500. The int casts truncate.
-        float a = iW / iH;
-        float b = iH / iW;
+        // widthToHeight is width over height and heightToWidth is its inverse. Example: a 2000x1000
+        // image in a 1080x1500 container has heightToWidth = 0.5, so its height becomes 540 and the
+        // bitmap 1080x540. A 400x800 image in the same container takes the last branch with
+        // widthToHeight = 0.5 and heightToWidth = 2, so it is scaled up to 750x1500. The int casts
+        // truncate.
+        float widthToHeight = iW / iH;
+        float heightToWidth = iH / iW;
 
         // fit the image into the container, keeping its aspect ratio
         if (iW > cW) {     //image wider than the container
 
-            float hei = cW * b;
+            float hei = cW * heightToWidth;
             if (hei > cH) {
 
-                float wid = cH * a;
+                float wid = cH * widthToHeight;
                 cW = (int) wid;
 
             } else {
@@ -391,9 +392,9 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
 
         } else if (iH > cH) {   // image taller than the container
 
-            float wid = cH * a;
+            float wid = cH * widthToHeight;
             if (wid > cW) {
-                float hei = cW * b;
+                float hei = cW * heightToWidth;
                 cH = (int) hei;
 
             } else {
@@ -404,13 +405,13 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
 
             // Images relatively taller than the container are fitted to its height; all others are
             // fitted to its width.
-            if (b * cW > cH) {
+            if (heightToWidth * cW > cH) {
 
-                float wid = cH * a;
+                float wid = cH * widthToHeight;
                 cW = (int) wid;
 
             } else {
-                float hei = cW * b;
+                float hei = cW * heightToWidth;
                 cH = (int) hei;
             }
         }
@@ -429,11 +430,11 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
 
 
 
-         RelativeLayout parentLayo = (RelativeLayout) findViewById(R.id.main_rel_parent);
+         RelativeLayout parentLayout = findViewById(R.id.main_rel_parent);
 
          // Pins the parent to its current pixel size. This params type requires main_rel_parent to
          // sit inside a FrameLayout, since its parent casts the params during layout.
-         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(parentLayo.getWidth(),parentLayo.getHeight());
+         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(parentLayout.getWidth(),parentLayout.getHeight());
 
 
         // Clears the views from any earlier call and resets the scale, so the new image starts at
@@ -444,7 +445,7 @@ public class EraseActivity  extends AppCompatActivity implements View.OnClickLis
         // Views added later draw on top, so maskDrawingView lies beneath drawingView.
         mainLayout.addView(maskDrawingView);
         mainLayout.addView(drawingView);
-        parentLayo.setLayoutParams(params);
+        parentLayout.setLayoutParams(params);
         maskDrawingView.setMODE(5);
 
         maskDrawingView.setDrawingEnabled(false);

@@ -274,7 +274,7 @@ public class MirrorEffectActivity extends ParentActivity implements
 
             backGround.setOnClickListener(new OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
 
                     if (position == 0)
                         MirrorEffectActivity.this.backgroundImage
@@ -494,7 +494,7 @@ public class MirrorEffectActivity extends ParentActivity implements
 
             frameImage.setOnClickListener(new OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
 
                     if (pos == 0) {
 
@@ -1216,11 +1216,11 @@ public class MirrorEffectActivity extends ParentActivity implements
         matrix.preScale(-1.0f, 1.0f);
         // Filtering is off because a pure mirror maps each pixel onto exactly one pixel, so
         // smoothing would change nothing.
-        Bitmap filpped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, false);
+        Bitmap flipped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, false);
         // 160 is the baseline density, so a drawable made from the result treats one pixel as one
         // dp and is shown at pixel size times screen density divided by 160. After the first flip,
         // mirrorBitmap carries this density too.
-        filpped.setDensity(160);
-        return filpped;
+        flipped.setDensity(160);
+        return flipped;
     }
 }

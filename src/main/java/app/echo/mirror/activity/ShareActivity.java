@@ -42,9 +42,9 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
     public void onBackPressed() {
         // CLEAR_TASK together with NEW_TASK empties the current task, so the main frame becomes
         // its only activity and back leaves the app.
-        Intent intent1 = new Intent(this, Activity_Main_Frame.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent1);
+        Intent intent = new Intent(this, Activity_Main_Frame.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
@@ -114,11 +114,11 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
      */
     public void loadImage() {
         InputStream inputStream = null;
-        Uri parse = Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
+        Uri uri = Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
         this.imageUri = getIntent().getStringExtra("imageToShare-uri");
-        this.imageView.setImageURI(parse);
+        this.imageView.setImageURI(uri);
         try {
-            inputStream = ShareActivity.this.getContentResolver().openInputStream(parse);
+            inputStream = ShareActivity.this.getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -139,18 +139,18 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
     public void shareImage() {
         Intent intent = new Intent("android.intent.action.SEND");
         File file = new File(Uri.parse(getIntent().getStringExtra("imageToShare-uri")).getPath());
-        Uri fromFile;
+        Uri fileUri;
         // KitKat and older receive a plain file URI. Newer versions use a content URI whose
         // authority must match a FileProvider declared with "app.echo.mirror", and the file must
         // lie under one of its configured paths, or getUriForFile throws IllegalArgumentException.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            fromFile = Uri.fromFile(file);
+            fileUri = Uri.fromFile(file);
         } else {
-            fromFile = FileProvider.getUriForFile(this, "app.echo.mirror", file);
+            fileUri = FileProvider.getUriForFile(this, "app.echo.mirror", file);
         }
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.TEXT", "Hey, I have found this Amazing Application Echo Mirror Effect, It will let you make amazing photos with different mirror effect :- " + "http://link.example/app");
-        intent.putExtra("android.intent.extra.STREAM", fromFile);
+        intent.putExtra("android.intent.extra.STREAM", fileUri);
         intent.putExtra("android.intent.extra.SUBJECT", "Created by Mirror Magic App");
         // setFlags replaces any earlier flags, so the read grant must come first and the write
         // grant is added to it.
