@@ -1,6 +1,7 @@
 package app.echo.mirror.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
@@ -15,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -247,9 +249,7 @@ public class MirrorEffectActivity extends ParentActivity implements
     @SuppressLint("InflateParams")
     public void setupBackgrounds() {
         this.backgroundContainer = (LinearLayout) findViewById(R.id.llimages);
-        getApplicationContext();
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         int[] idsBackground = new int[]{R.drawable.backgrounds1, R.drawable.backgrounds2,
                 R.drawable.backgrounds3, R.drawable.backgrounds4, R.drawable.backgrounds5,
@@ -266,7 +266,7 @@ public class MirrorEffectActivity extends ParentActivity implements
             backGround.setImageResource(idsBackground[i]);
             this.backgroundViews.add(backGround);
             this.backgroundContainer.addView(this.backgroundRow);
-            this.backgroundContainer.setTag(Integer.valueOf(i));
+            this.backgroundContainer.setTag(i);
 
             // The anonymous listener can only capture a final local, so each listener keeps its
             // own index while the loop variable moves on.
@@ -466,8 +466,7 @@ public class MirrorEffectActivity extends ParentActivity implements
     @SuppressLint("InflateParams")
     public void setupFrames() {
         this.frameContainer = (LinearLayout) findViewById(R.id.llframes);
-        getApplicationContext();
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Thumbnail order follows this array, not the drawable numbering. For example, index 12
         // shows mirror_21 and opens frame 13, and index 15 shows dittoeffectmirr_6 and opens frame
@@ -487,7 +486,7 @@ public class MirrorEffectActivity extends ParentActivity implements
             frameImage.setImageResource(idsFrame[j]);
             this.frameViews.add(frameImage);
             this.frameContainer.addView(this.frameRow);
-            this.frameContainer.setTag(Integer.valueOf(j));
+            this.frameContainer.setTag(j);
 
             // Captured as a final local so each listener keeps its own index.
             final int pos = j;
@@ -864,7 +863,7 @@ public class MirrorEffectActivity extends ParentActivity implements
     }
 
     public void prepareBitmaps() {
-        prefs = new PreferenceHelper(MirrorEffectActivity.this);
+        prefs = new PreferenceHelper(this);
 
         // The intro overlay is shown once, then the stored flag is switched to "NO"
         String intro = prefs.preferences.getString("YES", "");
@@ -909,22 +908,16 @@ public class MirrorEffectActivity extends ParentActivity implements
         this.photoWidth = this.photoBitmap.getWidth();
         this.photoHeight = this.photoBitmap.getHeight();
 
-        DisplayMetrics displaymetrics = MirrorEffectActivity.this.getResources().getDisplayMetrics();
-        int siz = MirrorEffectActivity.this.photoWidth;
-
         // The base image is 80% of the photo's width and 70% of its height. The photo is stretched
         // into a 90% by 90% rectangle from the top-left corner, so its right and bottom edges fall
         // outside the canvas. For a 1000 x 800 photo the canvas is 800 x 560 and the photo is
         // drawn at 900 x 720, so the last 100 px across and 160 px down of the scaled image are
         // cut off. A photo 1 px wide or 1 px high gives a zero dimension here, and
         // Bitmap.createBitmap rejects that with an IllegalArgumentException.
-        Bitmap mirroredBitmap = Bitmap.createBitmap((int) (((double) siz) * 0.8d), (int) (((double) MirrorEffectActivity.this.photoHeight) * 0.7d), Config.ARGB_8888);
+        Bitmap mirroredBitmap = Bitmap.createBitmap((int) (this.photoWidth * 0.8d), (int) (this.photoHeight * 0.7d), Config.ARGB_8888);
         Canvas canvas = new Canvas(mirroredBitmap);
-        Bitmap bitmap = this.photoBitmap;
-        siz = MirrorEffectActivity.this.photoWidth;
-
-        canvas.drawBitmap(bitmap, null,
-                new Rect(0, 0, (int) (((double) siz) * 0.9d), (int) (((double) MirrorEffectActivity.this.photoHeight) * 0.9d)),
+        canvas.drawBitmap(this.photoBitmap, null,
+                new Rect(0, 0, (int) (this.photoWidth * 0.9d), (int) (this.photoHeight * 0.9d)),
                 new Paint());
         this.mirrorBitmap = mirroredBitmap;
 
@@ -1008,8 +1001,7 @@ public class MirrorEffectActivity extends ParentActivity implements
                 this.framesScroll.setVisibility(4);
                 // Reset before the capture starts, so the flag begins false for this save.
                 StorageHelper.imageSaved = false;
-                // new Void[0] is the empty argument list for AsyncTask.execute.
-                new ScreenCaptureTask().execute(new Void[0]);
+                new ScreenCaptureTask().execute();
                 break;
             case R.id.btnIntroScreen:
                 // The intro overlay is itself a button, and tapping it only hides it.
@@ -1023,8 +1015,8 @@ public class MirrorEffectActivity extends ParentActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mirror_frames);
         AdBannerLoader.load(this, (LinearLayout) findViewById(R.id.ll_ads));
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // bindViews must run first. prepareBitmaps and setupClickListeners dereference the fields
         // it fills and would throw NullPointerException without it.
         bindViews();
@@ -1217,10 +1209,10 @@ public class MirrorEffectActivity extends ParentActivity implements
         // Filtering is off because a pure mirror maps each pixel onto exactly one pixel, so
         // smoothing would change nothing.
         Bitmap flipped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, false);
-        // 160 is the baseline density, so a drawable made from the result treats one pixel as one
-        // dp and is shown at pixel size times screen density divided by 160. After the first flip,
-        // mirrorBitmap carries this density too.
-        flipped.setDensity(160);
+        // DENSITY_DEFAULT (160) is the baseline density, so a drawable made from the result treats
+        // one pixel as one dp and is shown at pixel size times screen density divided by 160.
+        // After the first flip, mirrorBitmap carries this density too.
+        flipped.setDensity(DisplayMetrics.DENSITY_DEFAULT);
         return flipped;
     }
 }

@@ -61,8 +61,8 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
                 try {
                     // Wallpaper failures of any kind are swallowed; the toast shows only on
                     // success.
-                    WallpaperManager.getInstance(ShareActivity.this).setBitmap(this.bitmap);
-                    Toast.makeText(ShareActivity.this, (int) R.string.set_image_as_wallpaper_successfully, Toast.LENGTH_SHORT).show();
+                    WallpaperManager.getInstance(this).setBitmap(this.bitmap);
+                    Toast.makeText(this, R.string.set_image_as_wallpaper_successfully, Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception exception) {
                     return;
@@ -118,7 +118,7 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
         this.imageUri = getIntent().getStringExtra("imageToShare-uri");
         this.imageView.setImageURI(uri);
         try {
-            inputStream = ShareActivity.this.getContentResolver().openInputStream(uri);
+            inputStream = getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
 
 
     public void shareImage() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         File file = new File(Uri.parse(getIntent().getStringExtra("imageToShare-uri")).getPath());
         Uri fileUri;
         // KitKat and older receive a plain file URI. Newer versions use a content URI whose
@@ -149,9 +149,9 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
             fileUri = FileProvider.getUriForFile(this, "app.echo.mirror", file);
         }
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", "Hey, I have found this Amazing Application Echo Mirror Effect, It will let you make amazing photos with different mirror effect :- " + "http://link.example/app");
-        intent.putExtra("android.intent.extra.STREAM", fileUri);
-        intent.putExtra("android.intent.extra.SUBJECT", "Created by Mirror Magic App");
+        intent.putExtra(Intent.EXTRA_TEXT, "Hey, I have found this Amazing Application Echo Mirror Effect, It will let you make amazing photos with different mirror effect :- " + "http://link.example/app");
+        intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Created by Mirror Magic App");
         // setFlags replaces any earlier flags, so the read grant must come first and the write
         // grant is added to it.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -164,9 +164,9 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
 
     public void shareToPackage(String packageName, String appName, String storeUrl) {
         boolean isPackageFound = false;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", "Hey, I have found this Amazing Application Echo Mirror Effect, It will let you make amazing photos with different mirror effect :- " + "http://link.example/app");
+        intent.putExtra(Intent.EXTRA_TEXT, "Hey, I have found this Amazing Application Echo Mirror Effect, It will let you make amazing photos with different mirror effect :- " + "http://link.example/app");
         // Turn the stored file URI string back into a file path
         File file = new File(imageUri.replace("%20", " ").substring(6));
         Uri uriForFile;
@@ -175,7 +175,7 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
         } else {
             uriForFile = FileProvider.getUriForFile(this, "app.echo.mirror", file);
         }
-        intent.putExtra("android.intent.extra.STREAM", uriForFile);
+        intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         try {
             // The lookup only checks that the package is installed; a missing package leaves
             // isPackageFound false.
