@@ -112,28 +112,17 @@ public final class AppComponent3 extends ComponentBase {
         // Assigned first because the retry policy and request builder factories below read it.
         this.settingsProvider = Memoizer.memoize(new SettingsFactory(this.parentComponent.core.settingsSource));
 
-        // 首选项持有者
         this.preferencesProvider = new PreferencesFactory(configuration);
 
-        // JSON 持有者
         this.jsonProvider = Memoizer.memoize(new JsonFactory(this.preferencesProvider));
-        // 网络客户端持有者
         this.networkClientProvider = Memoizer.memoize(new NetworkClientFactory(this.preferencesProvider, this.parentComponent.core.timer, this.jsonProvider, NetworkDefaultsFactory.INSTANCE));
-        // 缓存存储持有者
         this.cacheStoreProvider = Memoizer.memoize(new CacheStoreFactory(this.parentComponent.context, this.networkClientProvider));
-        // 重试策略触发器
         this.retryPolicyProvider = Memoizer.memoize(new RetryPolicyFactory(this.networkClientProvider, this.settingsProvider, (Provider) RetryExecutorFactory.INSTANCE));
-        // 请求构造器持有者
         this.requestBuilderProvider = Memoizer.memoize(RequestBuilderFactory.create(this.settingsProvider, this.cacheStoreProvider, this.parentComponent.core.sharedExecutor, this.retryPolicyProvider, this.parentComponent.core.requestExecutor));
-        // 拦截代理集合
         this.interceptorSetProvider = Memoizer.memoize(new InterceptorSetFactory(this.requestBuilderProvider, (Provider) SharedExecutorFactory.INSTANCE, this.jsonProvider));
-        // 时钟
         this.clockProvider = ClockFactory.create(environment);
-        // 事件提供者
         this.eventProvider = new EventDataFactory(this.clockProvider);
-        // 基础拦截器
         this.primaryInterceptorProvider = new PrimaryInterceptorFactory(this.stateHolder, this.eventProvider);
-        // 二级拦截器集合
         SetProviderBuilder interceptorSetBuilder = SetProviders.builder(1, 3);
         // The two builder arguments equal the providers added below: 1 single and 3 sets. Change
         // them together when a contributor is added or removed. The parent's sets are added before
@@ -144,22 +133,15 @@ public final class AppComponent3 extends ComponentBase {
         interceptorSetBuilder.singleProviders.add(this.primaryInterceptorProvider);
         // ConfigFactory reads this field on the next line, so it must be built first.
         this.secondaryInterceptorSetProvider = interceptorSetBuilder.build();
-        // 全局配置
         this.configProvider = Memoizer.memoize(new ConfigFactory(this.secondaryInterceptorSetProvider));
-        // 存储持有者
         this.storageProvider = new StorageFactory(configuration);
 
         // Must be set before sessionProvider, which takes it as an argument.
         this.viewProvider = ViewFactory.create(environment);
-        // 令牌会话提供者
         this.sessionProvider = Memoizer.memoize(SessionFactory.create(this.parentComponent.context, this.storageProvider, this.preferencesProvider, ParentComponent.getSessionSource(this.parentComponent), this.viewProvider, this.parentComponent.core.sessionSource));
-        // 令牌拦截持有者
         this.authInterceptorProvider = new AuthInterceptorFactory(this.sessionProvider, (Provider) SharedExecutorFactory.INSTANCE);
-        // 日志拦截持有者
         this.loggerInterceptorProvider = new LoggerInterceptorFactory(this.sessionProvider, (Provider) SharedExecutorFactory.INSTANCE);
-        // 网络日志集合
         this.loggerSetProvider = Memoizer.memoize(new LoggerSetFactory(this.requestBuilderProvider, (Provider) SharedExecutorFactory.INSTANCE, this.jsonProvider));
-        // 日志拦截集合
         SetProviderBuilder loggerSetBuilder = SetProviders.builder(3, 3);
         // There are 3 singles and 3 sets, matching builder(3, 3). The parent's contributors come
         // before this component's loggerInterceptorProvider and loggerSetProvider.
@@ -170,19 +152,13 @@ public final class AppComponent3 extends ComponentBase {
         loggerSetBuilder.singleProviders.add(this.loggerInterceptorProvider);
         loggerSetBuilder.setProviders.add(this.loggerSetProvider);
         this.extraLoggerSetProvider = loggerSetBuilder.build();
-        // 日志仓库
         this.repositoryProvider = Memoizer.memoize(new RepositoryFactory(this.extraLoggerSetProvider));
-        // 映射工厂
         this.mapperProvider = Memoizer.memoize(MapperFactory.create(this.repositoryProvider, this.preferencesProvider));
-        // 全局拦截集合
         this.authInterceptorSetProvider = AuthInterceptorSetFactory.create(environment, this.mapperProvider);
         // Built before toolbarProvider, which takes it, together with anchorViewProvider.
         this.fetcherProvider = FetcherFactory.create(environment, this.parentComponent.context, ParentComponent.getFetcherSource(this.parentComponent));
-        // 锚视图
         this.anchorViewProvider = AnchorViewFactory.create(environment);
-        // 提示拦截
         this.toolbarProvider = Memoizer.memoize(ToolbarFactory.create(this.fetcherProvider, this.parentComponent.context, this.parentComponent.core.toolbarSource, this.anchorViewProvider, CommonDefaultsFactory.INSTANCE));
-        // 提示拦截持有者
         this.tokenInterceptorProvider = TokenInterceptorFactory.create(environment, this.toolbarProvider, (Provider) SharedExecutorFactory.INSTANCE);
         // There are 4 singles and 3 sets, matching builder(4, 3). authInterceptorProvider and
         // authInterceptorSetProvider must already be assigned, so this block stays below them.
@@ -195,11 +171,8 @@ public final class AppComponent3 extends ComponentBase {
         tokenSetBuilder.setProviders.add(this.authInterceptorSetProvider);
         tokenSetBuilder.singleProviders.add(this.tokenInterceptorProvider);
         this.tokenInterceptorSetProvider = tokenSetBuilder.build();
-        // 服务提供者
         this.serviceProvider = Memoizer.memoize(new ServiceFactory(this.tokenInterceptorSetProvider));
-        // 首部拦截提供者
         this.headerInterceptorProvider = new HeaderInterceptorFactory(this.sessionProvider, (Provider) SharedExecutorFactory.INSTANCE);
-        // 首部拦截集合
         SetProviderBuilder headerSetBuilder = SetProviders.builder(3, 2);
         // There are 3 singles and 2 sets, matching builder(3, 2).
         headerSetBuilder.singleProviders.add(this.parentComponent.headerListener);
@@ -211,29 +184,21 @@ public final class AppComponent3 extends ComponentBase {
         // The same analytics provider feeds getAnalytics, newDependencies, the presenter and the
         // fragment host.
         this.analyticsProvider = Memoizer.memoize(new AnalyticsFactory(this.headerInterceptorSetProvider));
-        // 数据源
         this.dataSourceProvider = Memoizer.memoize(new DataSourceFactory(this.preferencesProvider, ParentComponent.getSessionSource(this.parentComponent)));
-        // 数据源拦截
         this.dataSourceInterceptorProvider = new DataSourceInterceptorFactory(this.dataSourceProvider, (Provider) SharedExecutorFactory.INSTANCE);
-        // 数据源持有集合
         SetProviderBuilder dataSourceSetBuilder = SetProviders.builder(1, 1);
         // There is 1 set and 1 single, matching builder(1, 1).
         dataSourceSetBuilder.setProviders.add(this.parentComponent.dataSourceListeners);
         dataSourceSetBuilder.singleProviders.add(this.dataSourceInterceptorProvider);
         this.dataSourceInterceptorSetProvider = dataSourceSetBuilder.build();
-        // 同步器
         this.syncProvider = Memoizer.memoize(new SynchronizerFactory(this.dataSourceInterceptorSetProvider));
-        // 事件拦截
         this.observerProvider = new ObserverFactory(this.sessionProvider, (Provider) SharedExecutorFactory.INSTANCE);
-        // 持久化缓存
         this.cacheProvider = Memoizer.memoize(CacheFactory.create(this.parentComponent.context, this.clockProvider, this.preferencesProvider, this.parentComponent.core.timer, CommonDefaultsFactory.INSTANCE));
-        // 持久化缓存拦截器
         this.networkObserverProvider = NetworkObserverFactory.create(environment, this.cacheProvider);
 
         // Uses the parent's applicationContext rather than context, as the image, prefs and client
         // providers do.
         this.cacheObserverProvider = CacheObserverFactory.create(environment, this.parentComponent.applicationContext, this.parentComponent.core.timer, this.preferencesProvider, ParentComponent.getFetcherSource(this.parentComponent));
-        // 事件拦截集合
         SetProviderBuilder observerSetBuilder = SetProviders.builder(7, 3);
         // There are 7 singles (four from the parent, three built here) and 3 sets, matching
         // builder(7, 3). All three local observers must be assigned above this point.
@@ -249,18 +214,12 @@ public final class AppComponent3 extends ComponentBase {
         observerSetBuilder.singleProviders.add(this.cacheObserverProvider);
         this.observerSetProvider = observerSetBuilder.build();
 
-        // 事件监听提供者
         this.listenerProvider = Memoizer.memoize(new ListenerHubFactory(this.observerSetProvider));
 
-        // 调用提供者
         this.dispatchProvider = Memoizer.memoize(new DispatchFactory(this.serviceProvider));
-        // 消息拦截
         this.messageInterceptorProvider = new MessageInterceptorFactory(this.sessionHolder, this.dispatchProvider);
-        // 消息拦截集合
         this.messageInterceptorSetProvider = Memoizer.memoize(MessageInterceptorSetFactory.create(this.requestBuilderProvider, (Provider) SharedExecutorFactory.INSTANCE, this.jsonProvider));
-        // 消息处理持有者
         this.messageHandlerProvider = MessageHandlerFactory.create(environment, this.cacheProvider);
-        // 消息处理集合
         SetProviderBuilder messageSetBuilder = SetProviders.builder(2, 2);
         // There are 2 sets and 2 singles, matching builder(2, 2). Set and single adds are
         // interleaved here.
@@ -269,17 +228,14 @@ public final class AppComponent3 extends ComponentBase {
         messageSetBuilder.setProviders.add(this.messageInterceptorSetProvider);
         messageSetBuilder.singleProviders.add(this.messageHandlerProvider);
         this.messageHandlerSetProvider = messageSetBuilder.build();
-        // 路由提供者
         this.routerProvider = Memoizer.memoize(new RouterFactory(this.messageHandlerSetProvider));
 
-        // 生命期集合
         SetProviderBuilder lifecycleSetBuilder = SetProviders.builder(0, 1);
         // builder(0, 1) wraps only the parent's set, so the result holds parent contributions
         // alone.
         lifecycleSetBuilder.setProviders.add(this.parentComponent.lifecycleCallbacks);
         this.lifecycleCallbacksProvider = lifecycleSetBuilder.build();
 
-        // 后台提供者
         this.backgroundProvider = Memoizer.memoize(new BackgroundFactory(this.lifecycleCallbacksProvider));
 
         // As with the lifecycle set, only the parent's tracker listeners go into this set.
@@ -288,20 +244,15 @@ public final class AppComponent3 extends ComponentBase {
         this.trackerSetProvider = trackerSetBuilder.build();
         this.trackerProvider = Memoizer.memoize(new TrackerFactory(this.trackerSetProvider));
 
-        // 任务提供者
         this.jobProvider = Memoizer.memoize(JobFactory.create(this.configProvider));
-        // 任务集合
         this.jobSetProvider = JobSetFactory.create(this.jobProvider);
-        // 任务集合
         SetProviderBuilder jobSetBuilder = SetProviders.builder(0, 1);
         // jobSetProvider is the only contributor, so jobExtraSetProvider carries just what
         // JobSetFactory yields.
         jobSetBuilder.setProviders.add(this.jobSetProvider);
         this.jobExtraSetProvider = jobSetBuilder.build();
-        // 任务服务
         this.schedulerProvider = Memoizer.memoize(SchedulerFactory.create(this.jobExtraSetProvider));
 
-        // 任务工作者提供者
         this.workerProvider = Memoizer.memoize(WorkerFactory.create(this.routerProvider, this.schedulerProvider));
         // Shares serviceProvider with dispatch, the presenter and the fragment host.
         this.navigatorProvider = Memoizer.memoize(new NavigatorFactory(this.serviceProvider, this.preferencesProvider));
@@ -343,10 +294,6 @@ public final class AppComponent3 extends ComponentBase {
         // Assigned last because it depends on providers from nearly every earlier group.
         this.fragmentProvider = Memoizer.memoize(new FragmentHostFactory(this.analyticsProvider, this.repositoryProvider, this.serviceProvider, this.listenerProvider, this.trackerProvider, this.parentComponent.externalService, this.backgroundProvider, this.routerProvider, this.pagerProvider));
     }
-
-    // *************************************************************************
-    // 公开的获取
-    // *************************************************************************
 
     @Override
     public final Config getConfig() {
