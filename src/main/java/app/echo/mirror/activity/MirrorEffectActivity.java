@@ -262,9 +262,9 @@ public class MirrorEffectActivity extends ParentActivity implements
             // and the container applies its defaults when the row is added. This is why
             // InflateParams is suppressed.
             this.backgroundRow = layoutInflater.inflate(R.layout.row_background, null);
-            ImageView backGround = (ImageView) this.backgroundRow.findViewById(R.id.imgeBg);
-            backGround.setImageResource(idsBackground[i]);
-            this.backgroundViews.add(backGround);
+            ImageView backgroundThumbnail = (ImageView) this.backgroundRow.findViewById(R.id.imgeBg);
+            backgroundThumbnail.setImageResource(idsBackground[i]);
+            this.backgroundViews.add(backgroundThumbnail);
             this.backgroundContainer.addView(this.backgroundRow);
             this.backgroundContainer.setTag(i);
 
@@ -272,7 +272,7 @@ public class MirrorEffectActivity extends ParentActivity implements
             // own index while the loop variable moves on.
             final int position = i;
 
-            backGround.setOnClickListener(new OnClickListener() {
+            backgroundThumbnail.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
