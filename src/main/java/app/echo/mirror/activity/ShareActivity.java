@@ -101,11 +101,11 @@ public class ShareActivity extends ParentActivity implements View.OnClickListene
 
     
     public void findViews() {
-        this.imageView = (ImageView) findViewById(R.id.ivshareimage);
-        this.facebookButton = (ImageButton) findViewById(R.id.btnfacebook);
-        this.instagramButton = (ImageButton) findViewById(R.id.btninstagram);
-        this.setWallpaperButton = (ImageButton) findViewById(R.id.btnsetwallpaper);
-        this.shareOptionButton = (ImageButton) findViewById(R.id.btnshareoption);
+        this.imageView = findViewById(R.id.ivshareimage);
+        this.facebookButton = findViewById(R.id.btnfacebook);
+        this.instagramButton = findViewById(R.id.btninstagram);
+        this.setWallpaperButton = findViewById(R.id.btnsetwallpaper);
+        this.shareOptionButton = findViewById(R.id.btnshareoption);
     }
 
 

@@ -33,7 +33,7 @@ public class TextStickerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_text_sticker);
         // A mutable copy, so the text is drawn on this screen's image only.
         this.bitmap = MirrorEffectActivity.capturedBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        this.imageView = (ImageView) findViewById(R.id.ivsticker);
+        this.imageView = findViewById(R.id.ivsticker);
         this.imageView.setImageBitmap(this.bitmap);
         this.editText = (EditText) findViewById(R.id.etsticker);
     }
